@@ -22,8 +22,8 @@ public class Constant {
 	 * Built from a literal address, not URL_HOST214, so changing that constant does not move these
 	 * two URLs.
 	 */
-	public static final String URL_VERSION = "http://" + "203.0.113.10:6440" + "/togel88.php";
-	public static final String URL_DL_APK = "http://" + "203.0.113.10:6440" + "/download_togel88.php";
+	public static final String URL_VERSION = "https://" + "203.0.113.10:6440" + "/togel88.php";
+	public static final String URL_DL_APK = "https://" + "203.0.113.10:6440" + "/download_togel88.php";
 
 	private static final String URL_EXT = "https://" + URL_HOST + "/external/";
 	public static final String URL_LOGIN = URL_EXT + "mime-logintoto.php";

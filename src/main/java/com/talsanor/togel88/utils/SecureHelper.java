@@ -1,6 +1,7 @@
 package com.talsanor.togel88.utils;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Log;
 
 import java.io.File;
@@ -10,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,8 +24,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stores one user ID in a private file, encrypted with a key derived from the password. The
- * password itself is the map key for the ciphertext.
+ * Stores one user ID in a private file, encrypted with a key derived from the password. The map
+ * key for the ciphertext is a digest of that derived key, so the password itself is not stored.
  */
 public class SecureHelper {
 
@@ -80,7 +82,7 @@ public class SecureHelper {
             encData.put(Constant.IV, iv);
             // Salt and IV are kept beside the ciphertext because both are needed to derive the
             // same key and decrypt.
-            encData.put(password, oData);
+            encData.put(dataKey(keyBytes), oData);
         } catch (Exception e) {
             Log.e(TAG, "Encryption Exception: ", e);
         }
@@ -95,13 +97,17 @@ public class SecureHelper {
 
             byte[] salt = encData.get(Constant.SALT);
             byte[] iv = encData.get(Constant.IV);
-            byte[] iData = encData.get(password);
 
             char[] passwordChar = password.toCharArray();
             PBEKeySpec pbKeySpec = new PBEKeySpec(passwordChar, salt, 1324, 256);
 
             SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
             byte[] keyBytes = secretKeyFactory.generateSecret(pbKeySpec).getEncoded();
+            byte[] iData = encData.get(dataKey(keyBytes));
+            if (iData == null) {
+                // Files saved before the digest key kept the ciphertext under the password itself.
+                iData = encData.get(password);
+            }
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
 
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
@@ -143,12 +149,9 @@ public class SecureHelper {
         // A missing or unreadable file yields an empty map, not null, so decryptData fails and
         // logs instead of throwing.
         HashMap<String, byte[]> encMap = new HashMap<>();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(context.getFilesDir() + "/" + Constant.CREDIT_DATA);
-            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(context.getFilesDir() + "/" + Constant.CREDIT_DATA);
+             ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
             encMap = (HashMap<String, byte[]>) objectInputStream.readObject();
-            objectInputStream.close();
-            fileInputStream.close();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
         } catch (IOException ex) {
@@ -157,6 +160,10 @@ public class SecureHelper {
             ex.printStackTrace();
         }
         return encMap;
+    }
+
+    private String dataKey(byte[] keyBytes) throws Exception {
+        return Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(keyBytes), Base64.NO_WRAP);
     }
 
     private byte[] generateSalt() {

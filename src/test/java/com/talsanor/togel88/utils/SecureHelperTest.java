@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -22,10 +25,12 @@ public class SecureHelperTest {
     private final SecureHelper helper = new SecureHelper(context);
 
     @Test
-    public void savedUserIdComesBackWithItsPasswordOnly() {
+    public void savedUserIdComesBackWithItsPasswordOnly() throws Exception {
         helper.secureCredentials("user42", "s3cret");
 
         assertTrue(helper.isDataAvailable());
+        byte[] saved = Files.readAllBytes(new File(context.getFilesDir(), Constant.CREDIT_DATA).toPath());
+        assertFalse(new String(saved, StandardCharsets.ISO_8859_1).contains("s3cret"));
         assertEquals("user42", new SecureHelper(context).getCredentials("s3cret"));
         assertNull(helper.getCredentials("wrong"));
     }
