@@ -4,7 +4,7 @@ public class Constant {
 
 	// DOMAIN
 	public static final String URL_HOST = "api.service.example";
-	private static final String URL_HOST214 = "203.0.113.10:6440";
+	private static final String URL_UPDATE_HOST = "203.0.113.10:6440";
 	/**
 	 * The id=52 query value repeats GAME_ID, so change them together.
 	 */
@@ -18,12 +18,8 @@ public class Constant {
 	public static final String URL_LOGIN_CONF = URL_AUTH + "login_conf.php?id=52";
 	public static final String URL_ENDPOINT = URL_AUTH + "endpoint_url.php?id=52";
 
-	/**
-	 * Built from a literal address, not URL_HOST214, so changing that constant does not move these
-	 * two URLs.
-	 */
-	public static final String URL_VERSION = "https://" + "203.0.113.10:6440" + "/togel88.php";
-	public static final String URL_DL_APK = "https://" + "203.0.113.10:6440" + "/download_togel88.php";
+	public static final String URL_VERSION = "https://" + URL_UPDATE_HOST + "/togel88.php";
+	public static final String URL_DL_APK = "https://" + URL_UPDATE_HOST + "/download_togel88.php";
 
 	private static final String URL_EXT = "https://" + URL_HOST + "/external/";
 	public static final String URL_LOGIN = URL_EXT + "mime-logintoto.php";
