@@ -5,18 +5,15 @@ public class Constant {
 	// DOMAIN
 	public static final String URL_HOST = "api.service.example";
 	private static final String URL_UPDATE_HOST = "203.0.113.10:6440";
-	/**
-	 * The id=52 query value repeats GAME_ID, so change them together.
-	 */
-	public static final String URL_INDEX = "https://" + URL_HOST + "/indexv2.php?id=52";
+	public static final String URL_INDEX = "https://" + URL_HOST + "/indexv2.php?id=" + Constant.GAME_ID;
 	private static final String URL_AUTH = "https://" + URL_HOST + "/auth/";
 
-	public static final String URL_DOMAIN = URL_AUTH + "getalldomain.php?id=52";
+	public static final String URL_DOMAIN = URL_AUTH + "getalldomain.php?id=" + Constant.GAME_ID;
 	public static final String URL_IP = URL_AUTH + "ipos_lnk.php";
 
-	public static final String URL_PERMISSION = URL_AUTH + "ask_permission.php?id=52";
-	public static final String URL_LOGIN_CONF = URL_AUTH + "login_conf.php?id=52";
-	public static final String URL_ENDPOINT = URL_AUTH + "endpoint_url.php?id=52";
+	public static final String URL_PERMISSION = URL_AUTH + "ask_permission.php?id=" + Constant.GAME_ID;
+	public static final String URL_LOGIN_CONF = URL_AUTH + "login_conf.php?id=" + Constant.GAME_ID;
+	public static final String URL_ENDPOINT = URL_AUTH + "endpoint_url.php?id=" + Constant.GAME_ID;
 
 	public static final String URL_VERSION = "https://" + URL_UPDATE_HOST + "/togel88.php";
 	public static final String URL_DL_APK = "https://" + URL_UPDATE_HOST + "/download_togel88.php";
