@@ -38,9 +38,7 @@ public class SecureHelper {
     }
 
     public void secureCredentials(String userID, String password) {
-        String sData = userID;
-        byte[] iFile = sData.getBytes();
-        HashMap<String, byte[]> encData = encryptData(iFile, password);
+        HashMap<String, byte[]> encData = encryptData(userID.getBytes(), password);
         saveData(encData);
     }
 
